@@ -1,0 +1,8 @@
+package com.fenmeren.neepspeak.audio;
+
+public interface SoundDataProvider
+{
+    SoundData get();
+
+    String name();
+}
