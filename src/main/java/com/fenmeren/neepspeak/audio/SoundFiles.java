@@ -83,7 +83,7 @@ public class SoundFiles
         VALUES.add(_x_1);
         VALUES.add(_D_1);
         VALUES.add(_h_1);
-        VALUES.add(_n_1);
+        VALUES.add(_N_1);
         VALUES.add(_b_2);
         VALUES.add(_t_2);
         VALUES.add(_p_2);

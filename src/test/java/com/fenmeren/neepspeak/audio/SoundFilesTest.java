@@ -23,5 +23,7 @@ class SoundFilesTest
     void preloadReadsEveryListedSample()
     {
         SoundFiles.preload();
+
+        assertTrue(SoundFiles.VALUES.contains(SoundFiles._N_1));
     }
 }
