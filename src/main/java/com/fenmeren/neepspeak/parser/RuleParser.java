@@ -110,23 +110,23 @@ public class RuleParser
             return RuleBuilder.Match.EMPTY;
         }
 
-        int l;
-        String matchResult;
+        int length;
+        String text;
 
         // A leading digit gives the match length explicitly
         if (Character.isDigit(s.codePointAt(0)))
         {
             // Only one digit is read. "2abc" gives length 2 with text "abc", and "12x" gives
             // length 1 with text "2x".
-            l = Character.getNumericValue(s.codePointAt(0));
-            matchResult = s.substring(1);
+            length = Character.getNumericValue(s.codePointAt(0));
+            text = s.substring(1);
         }
         else
         {
             // With no digit, the length is the whole text: "abc" gives 3.
-            l = s.length();
-            matchResult = s;
+            length = s.length();
+            text = s;
         }
-        return new RuleBuilder.Match(l, matchResult);
+        return new RuleBuilder.Match(length, text);
     }
 }
